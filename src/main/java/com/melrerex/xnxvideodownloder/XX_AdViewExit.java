@@ -54,7 +54,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.j_2;
 
-import d.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class XX_AdViewExit extends Activity {
 
     private void sendClickCount(String pakageName) {
         HttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost(HOST_URL + "updatedownloadcount.php");
+        HttpPost httpPost = new HttpPost(AdConfig.url(HOST_URL + "updatedownloadcount.php"));
         try {
             List<NameValuePair> nameValuePairs = new ArrayList<>();
             nameValuePairs.add(new BasicNameValuePair("frompackagename", this.mContext.getPackageName()));
@@ -140,7 +140,7 @@ public class XX_AdViewExit extends Activity {
 
     private void fetchAds() {
         HttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost(HOST_URL + "getalladsnew.php");
+        HttpPost httpPost = new HttpPost(AdConfig.url(HOST_URL + "getalladsnew.php"));
         try {
             List<NameValuePair> nameValuePairs = new ArrayList<>(3);
             nameValuePairs.add(new BasicNameValuePair("packagename", this.mContext.getPackageName()));
@@ -323,7 +323,7 @@ public class XX_AdViewExit extends Activity {
         @Override
         public void onBindViewHolder(ExitAdViewHolder holder, int position) {
             XX_Start_Activity.AdItem ad = this.data.get(position);
-            t.o(XX_AdViewExit.this.mContext).j(ad.getAppIcon()).c(holder.appicon);
+            Picasso.with(XX_AdViewExit.this.mContext).load(ad.getAppIcon()).into(holder.appicon);
             holder.appname.setText(ad.getAppName());
             holder.appname.setTextSize(12.0f);
         }

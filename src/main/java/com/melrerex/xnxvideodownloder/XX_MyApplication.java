@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import d.d.a.a.j_2;
-import d.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class XX_MyApplication extends Application {
             detailnativeadmode, detailbanneradmode,
             startonebannermode,starttwobannermode,
             splashmode,tatostartmode,taptostartbackmode,taptostarttwomode,allbackpressmode,detailshowingmode,exityesmode;
-    d.d.a.a.a_2 client_snaptube = new d.d.a.a.a_2();
+    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     boolean check_localad;
     int success=0;
     public static ArrayList<AdConfig2> xnsvideo_data = new ArrayList<>();
@@ -31,7 +31,7 @@ public class XX_MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.n.a_2.k(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class XX_MyApplication extends Application {
 
     // Requests the ad configuration for this package and stores every entry of "data".
     private void fetchAdConfig() {
-        r params = new r();
-        params.g("packagename", ""+getApplicationContext().getPackageName());
+        RequestParams params = new RequestParams();
+        params.put("packagename", ""+getApplicationContext().getPackageName());
 
-        client_snaptube.m("http://203.0.113.10/appconfig/config.php", params, (new j_2() {
+        client_snaptube.post(AdConfig.url("http://203.0.113.10/appconfig/config.php"), params, (new JsonHttpResponseHandler() {
 
             @Override
-            public void N(int status, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int status, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject responseObj = new JSONObject(String.valueOf(response));
@@ -132,9 +132,9 @@ public class XX_MyApplication extends Application {
 
 
                             AdConfig2 getterSetter = new AdConfig2();
-                            getterSetter.setCheckLocalad(check_localad);
-                            getterSetter.setCheckGamezopBtn(check_gamezop_btn);
-                            getterSetter.setGamezopUrl(gamezop_url);
+                            getterSetter.setCheck_localad(check_localad);
+                            getterSetter.setCheck_gamezop_btn(check_gamezop_btn);
+                            getterSetter.setGamezop_url(gamezop_url);
 
                             //Ad mode
                             getterSetter.setStartappmode(startappmode);
@@ -164,34 +164,34 @@ public class XX_MyApplication extends Application {
                             getterSetter.setDetailshowingmode(detailshowingmode);
 
                             getterSetter.setStartappid(startappid);
-                            getterSetter.setAdmobInterid(admob_interid);
-                            getterSetter.setAdmobBannerid(admob_bannerid);
-                            getterSetter.setAdmobNativeid(admob_nativeid);
+                            getterSetter.setAdmob_interid(admob_interid);
+                            getterSetter.setAdmob_bannerid(admob_bannerid);
+                            getterSetter.setAdmob_nativeid(admob_nativeid);
 
-                            getterSetter.setFbHomeactnativead(fb_homeactnativead);
-                            getterSetter.setFbDownloadactnativead(fb_downloadactnativead);
-                            getterSetter.setFbWhastappactnativead(fb_whastappactnativead);
-                            getterSetter.setFbGallerybannerad(fb_gallerybannerad);
-                            getterSetter.setFbMainbannerad(fb_mainbannerad);
-                            getterSetter.setFbOddbtninter(fb_oddbtninter);
-                            getterSetter.setFbSixbtnshowinginter(fb_sixbtnshowinginter);
-                            getterSetter.setFbEvenbtninter(fb_evenbtninter);
-                            getterSetter.setFbWatermarkbtninter(fb_watermarkbtninter);
-                            getterSetter.setFbDownloadbtninter(fb_downloadbtninter);
-                            getterSetter.setFbDetailnativead(fb_detailnativead);
-                            getterSetter.setFbStartonebannerad(fb_startonebannerad);
-                            getterSetter.setFbStarttwobannerad(fb_starttwobannerad);
-                            getterSetter.setFbDetailbannerad(fb_detailbannerad);
-                            getterSetter.setFbStartonenativead(fb_startonenativead);
-                            getterSetter.setFbStarttwonativead(fb_starttwonativead);
-                            getterSetter.setFbDetailshowinginter(fb_detailshowinginter);
-                            getterSetter.setFbExitnativead(fb_exitnativead);
-                            getterSetter.setFbSplashInter(fb_splash_inter);
-                            getterSetter.setFbTatostartinter(fb_tatostartinter);
-                            getterSetter.setFbTaptostartbackinter(fb_taptostartbackinter);
-                            getterSetter.setFbAllbackpressinter(fb_allbackpressinter);
-                            getterSetter.setFbTaptostarttwointer(fb_taptostarttwointer);
-                            getterSetter.setFbExityesinter(fb_exityesinter);
+                            getterSetter.setFb_homeactnativead(fb_homeactnativead);
+                            getterSetter.setFb_downloadactnativead(fb_downloadactnativead);
+                            getterSetter.setFb_whastappactnativead(fb_whastappactnativead);
+                            getterSetter.setFb_gallerybannerad(fb_gallerybannerad);
+                            getterSetter.setFb_mainbannerad(fb_mainbannerad);
+                            getterSetter.setFb_oddbtninter(fb_oddbtninter);
+                            getterSetter.setFb_sixbtnshowinginter(fb_sixbtnshowinginter);
+                            getterSetter.setFb_evenbtninter(fb_evenbtninter);
+                            getterSetter.setFb_watermarkbtninter(fb_watermarkbtninter);
+                            getterSetter.setFb_downloadbtninter(fb_downloadbtninter);
+                            getterSetter.setFb_detailnativead(fb_detailnativead);
+                            getterSetter.setFb_startonebannerad(fb_startonebannerad);
+                            getterSetter.setFb_starttwobannerad(fb_starttwobannerad);
+                            getterSetter.setFb_detailbannerad(fb_detailbannerad);
+                            getterSetter.setFb_startonenativead(fb_startonenativead);
+                            getterSetter.setFb_starttwonativead(fb_starttwonativead);
+                            getterSetter.setFb_detailshowinginter(fb_detailshowinginter);
+                            getterSetter.setFb_exitnativead(fb_exitnativead);
+                            getterSetter.setFb_splash_inter(fb_splash_inter);
+                            getterSetter.setFb_tatostartinter(fb_tatostartinter);
+                            getterSetter.setFb_taptostartbackinter(fb_taptostartbackinter);
+                            getterSetter.setFb_allbackpressinter(fb_allbackpressinter);
+                            getterSetter.setFb_taptostarttwointer(fb_taptostarttwointer);
+                            getterSetter.setFb_exityesinter(fb_exityesinter);
 
                             getterSetter.setMoreapps(moreapps);
                             getterSetter.setPrivacypolicy(privacypolicy);

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.AppnextAdCreativeType;
@@ -32,10 +33,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import d.d.a.a.j_2;
-import d.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
-import e.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -50,7 +51,7 @@ public class XX_SplashScreen extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 1;
     private Activity activity;
     boolean check_localad;
-    d.d.a.a.a_2 client_snaptube = new d.d.a.a.a_2();
+    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     public static ArrayList<AdConfig2> xnsvideo_data = new ArrayList<>();
     String exitnativeadmode, homeactnativeadmode, downloadnativeadmode, whastappnativeadmode, gallerybanneradmode, mainbannermode,
             oddbtnmode, evenbtnmode, sixbtnshowingmode, watermarkbtnmode, downloadbtnmode, startonenativemode, detailnativeadmode, splashmode,
@@ -70,7 +71,7 @@ public class XX_SplashScreen extends AppCompatActivity {
         try {
             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
-            if (Constants.isActive_adMob) {
+            if (AdConfig.isActive_adMob) {
 
                 mInterstitialAd.setAdUnitId(XX_SplashScreen.xnsvideo_data.get(0).admob_interid);
 
@@ -117,7 +118,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                     class HideAdRunnable implements Runnable {
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
 
@@ -137,26 +138,26 @@ public class XX_SplashScreen extends AppCompatActivity {
 
     private boolean hasStoragePermission() {
 
-        int permissionState1 = c.h.e.a_2.a(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionState1 = ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
 
-        int permissionState2 = c.h.e.a_2.a(mContext, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionState2 = ContextCompat.checkSelfPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE");
 
         return permissionState1 == PackageManager.PERMISSION_GRANTED || permissionState2 == PackageManager.PERMISSION_GRANTED;
 
     }
 
     private void fetchAppConfig() {
-        r params = new r();
-        params.g("packagename", mContext.getPackageName());
-        client_snaptube.m("http://203.0.113.10/api/config.php", params, new j_2() {
+        RequestParams params = new RequestParams();
+        params.put("packagename", mContext.getPackageName());
+        client_snaptube.post(AdConfig.url("http://203.0.113.10/api/config.php"), params, new JsonHttpResponseHandler() {
             @Override
-            public void u() {
-                super.u();
+            public void onStart() {
+                super.onStart();
             }
 
 
             @Override
-            public void H(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 AdConfig2 fbadModel = new AdConfig2();
                 fbadModel.setCheck_localad(Boolean.valueOf(true));
                 fbadModel.setCheck_gamezop_btn("");
@@ -226,7 +227,7 @@ public class XX_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void N(int statusCode, e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
@@ -371,13 +372,13 @@ public class XX_SplashScreen extends AppCompatActivity {
                             fbadmodel.setPrivacypolicy(privacypolicy);
 
                             if (i == 0) {
-                                Constants.ADMOB_INTER_AD = admob_interid;
-                                Constants.ADMOB_BANNER_AD = admob_bannerid;
-                                Constants.ADMOB_NATIVE_AD = admob_nativeid;
-                                Constants.MOREAPPS = moreapps;
-                                Constants.STARTAPPAD = startapp;
-                                Constants.PRIVACY_POLICY = privacypolicy;
-                                Constants.ADMOB_FETCH_IDS = true;
+                                AdConfig.ADMOB_INTER_AD = admob_interid;
+                                AdConfig.ADMOB_BANNER_AD = admob_bannerid;
+                                AdConfig.ADMOB_NATIVE_AD = admob_nativeid;
+                                AdConfig.MOREAPPS = moreapps;
+                                AdConfig.STARTAPPAD = startapp;
+                                AdConfig.PRIVACY_POLICY = privacypolicy;
+                                AdConfig.ADMOB_FETCH_IDS = true;
 
                             }
                             xnsvideo_data.add(fbadmodel);

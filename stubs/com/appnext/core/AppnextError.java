@@ -1,0 +1,5 @@
+// Stand-in for the Appnext SDK, which cannot be had here: only what the app calls.
+package com.appnext.core;
+
+public class AppnextError {
+}

@@ -1,0 +1,49 @@
+// Stand-in for the Google Mobile Ads SDK, which cannot be had here: only what the app calls, under the names it calls.
+// A native ad loads when its unit id is not empty, with test texts that name it, later on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.formats.j_2;
+
+public class AdLoader {
+    private final String adUnitId;
+    private final j_2.a_2 listener;
+
+    private AdLoader(String adUnitId, j_2.a_2 listener) {
+        this.adUnitId = adUnitId;
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                listener.j(new j_2(adUnitId));
+            }
+        });
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+        private j_2.a_2 listener;
+
+        public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        // e(listener) takes the listener of the native ad.
+        public Builder e(j_2.a_2 listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(adUnitId, listener);
+        }
+    }
+}

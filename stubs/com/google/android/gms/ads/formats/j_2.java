@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK, which cannot be had here: only what the app calls, under the names it calls.
+package com.google.android.gms.ads.formats;
+
+// The native ad, with test texts that name its unit id.
+public class j_2 {
+    private final String adUnitId;
+
+    public j_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getHeadline() {
+        return "Test headline " + adUnitId;
+    }
+
+    public String getBody() {
+        return "Test ad body for " + adUnitId;
+    }
+
+    public String getCallToAction() {
+        return "Open";
+    }
+
+    // The listener of AdLoader.Builder.e: j(ad) is called when a native ad has loaded.
+    public interface a_2 {
+        void j(j_2 nativeAd);
+    }
+}
