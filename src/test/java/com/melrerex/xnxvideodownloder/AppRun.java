@@ -46,6 +46,13 @@ class AppRun {
         return data.getJSONObject("configs").getJSONArray("com.melrerex.xnxvideodownloder").getJSONObject(0);
     }
 
+    // The stored rows with one value of the config row changed.
+    static AppRun with(String key, String value) throws Exception {
+        JSONObject data = data();
+        row(data).put(key, value);
+        return new AppRun(data);
+    }
+
     // Launches the splash as the launcher does and answers its storage request.
     XX_SplashScreen launch(boolean grant) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

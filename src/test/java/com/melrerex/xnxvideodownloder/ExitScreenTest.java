@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
-
-    private static AppRun runWith(String nativeAdMode) throws Exception {
-        JSONObject data = AppRun.data();
-        AppRun.row(data).put("exitnativeadmode", nativeAdMode);
-        return new AppRun(data);
-    }
 
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -60,7 +53,7 @@ public class ExitScreenTest {
 
     @Test
     public void facebookNativeAdShowsItsTexts() throws Exception {
-        XX_AdViewExit exit = runWith("fb").openExitScreen();
+        XX_AdViewExit exit = AppRun.with("exitnativeadmode", "fb").openExitScreen();
         AppRun.runUntil(() -> exit.findViewById(R.id.native_ad_title) != null);
         View ad = exit.findViewById(R.id.native_ad_container);
         assertEquals("Test advertiser test-fb-exitnativead", text(ad, R.id.native_ad_title));
@@ -70,14 +63,14 @@ public class ExitScreenTest {
 
     @Test
     public void admobNativeAdShowsItsTextsInTheTemplate() throws Exception {
-        XX_AdViewExit exit = runWith("admob").openExitScreen();
+        XX_AdViewExit exit = AppRun.with("exitnativeadmode", "admob").openExitScreen();
         AppRun.runUntil(() -> exit.template.getVisibility() == View.VISIBLE);
         assertEquals("[Test headline test-admob-nativeid][Test ad body for test-admob-nativeid][Open]", AppRun.texts(exit.template));
     }
 
     @Test
     public void appnextNativeAdShowsItsTexts() throws Exception {
-        XX_AdViewExit exit = runWith("appnext").openExitScreen();
+        XX_AdViewExit exit = AppRun.with("exitnativeadmode", "appnext").openExitScreen();
         AppRun.runUntil(() -> exit.nativeAdView.getVisibility() == View.VISIBLE);
         assertEquals("Test ad test-fb-exitnativead", text(exit.nativeAdView, R.id.na_title));
         assertEquals("Test ad description for test-fb-exitnativead", text(exit.nativeAdView, R.id.description));
@@ -86,7 +79,7 @@ public class ExitScreenTest {
 
     @Test
     public void nativeAdOffHidesTheAdLayout() throws Exception {
-        XX_AdViewExit exit = runWith("off").openExitScreen();
+        XX_AdViewExit exit = AppRun.with("exitnativeadmode", "off").openExitScreen();
         assertEquals(View.GONE, exit.findViewById(R.id.ad_layout).getVisibility());
     }
 

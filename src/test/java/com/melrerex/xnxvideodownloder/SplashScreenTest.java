@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.util.function.Predicate;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,9 @@ public class SplashScreenTest {
         assertEquals(XX_Start_Activity.class.getName(), intent.getComponent().getClassName());
     }
 
-    private AppRun runWith(String key, String value) throws Exception {
-        JSONObject data = AppRun.data();
-        AppRun.row(data).put(key, value);
-        return new AppRun(data);
-    }
-
     @Test
     public void grantedStorageFetchesTheConfigAndOpensTheStartScreen() throws Exception {
-        AppRun run = runWith("splashmode", "off");
+        AppRun run = AppRun.with("splashmode", "off");
         XX_SplashScreen splash = run.launch(true);
         assertStartScreen(run.nextStarted());
         assertTrue(splash.isFinishing());
@@ -45,7 +38,7 @@ public class SplashScreenTest {
 
     // The ad's loading view shows, then the ad, and when it closes the start screen opens.
     private void assertSplashAd(String mode, Predicate<XX_SplashScreen> loadingShows) throws Exception {
-        AppRun run = runWith("splashmode", mode);
+        AppRun run = AppRun.with("splashmode", mode);
         XX_SplashScreen splash = run.launch(true);
         AppRun.runUntil(() -> loadingShows.test(splash));
         assertTrue(mode, loadingShows.test(splash));
@@ -72,7 +65,7 @@ public class SplashScreenTest {
 
     @Test
     public void adWithAnEmptyIdFailsAndTheSplashGoesOn() throws Exception {
-        AppRun run = runWith("fb_splash_inter", "");
+        AppRun run = AppRun.with("fb_splash_inter", "");
         run.launch(true);
         assertStartScreen(run.nextStarted());
         assertNull(ShadowDialog.getLatestDialog());
