@@ -62,6 +62,7 @@ public class XX_MyApplication extends Application {
                     if (success == 1) {
 
                         JSONArray jsonArray = responseObj.getJSONArray("data");
+                        xnsvideo_data.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
 
                             JSONObject ob = jsonArray.getJSONObject(i);
@@ -107,7 +108,7 @@ public class XX_MyApplication extends Application {
                             startonebannermode = ob.getString("startonebannermode");
                             String fb_startonebannerad = ob.getString("fb_startonebannerad");
                             starttwobannermode = ob.getString("starttwobannermode");
-                            String fb_starttwobannerad = ob.getString("fb_startonebannerad");
+                            String fb_starttwobannerad = ob.getString("fb_starttwobannerad");
 
                             detailbanneradmode = ob.getString("detailbanneradmode");
                             String fb_detailbannerad = ob.getString("fb_detailbannerad");

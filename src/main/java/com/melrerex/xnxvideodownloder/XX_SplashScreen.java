@@ -218,11 +218,18 @@ public class XX_SplashScreen extends AppCompatActivity {
                 fbadModel.setFb_exityesinter("");
                 fbadModel.setMoreapps("");
                 fbadModel.setPrivacypolicy("");
+                xnsvideo_data.clear();
                 xnsvideo_data.add(fbadModel);
-                Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                intent.addFlags(65536);
-                startActivity(intent);
-                finish();
+                if (tm != null) {
+                    tm.cancel();
+                    tm.purge();
+                }
+                if (!isTimerStarted) {
+                    Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
+                    intent.addFlags(65536);
+                    startActivity(intent);
+                    finish();
+                }
                 Log.e("Response : ", responseString);
             }
 
@@ -235,6 +242,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                     if (success == 1) {
 
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        xnsvideo_data.clear();
 
 
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -280,7 +288,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                             startonebannermode = jsonObj.getString("startonebannermode");
                             String fb_startonebannerad = jsonObj.getString("fb_startonebannerad");
                             starttwobannermode = jsonObj.getString("starttwobannermode");
-                            String fb_starttwobannerad = jsonObj.getString("fb_startonebannerad");
+                            String fb_starttwobannerad = jsonObj.getString("fb_starttwobannerad");
                             detailbanneradmode = jsonObj.getString("detailbanneradmode");
                             String fb_detailbannerad = jsonObj.getString("fb_detailbannerad");
                             splashmode = jsonObj.getString("splashmode");
@@ -630,5 +638,13 @@ public class XX_SplashScreen extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isTimerStarted = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tm != null) {
+            tm.cancel();
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -81,6 +82,9 @@ public class SplashScreenTest {
         assertStartScreen(run.nextStarted());
         assertTrue(XX_SplashScreen.xnsvideo_data.get(0).check_localad);
         assertEquals("", XX_SplashScreen.xnsvideo_data.get(0).splashmode);
+        Thread.sleep(7500); // past the splash's 7 s timer: the start screen opens once
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(run.app).getNextStartedActivity());
         broken.stop(0);
     }
 
