@@ -52,7 +52,7 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.squareup.picasso.Picasso;
 
@@ -239,7 +239,7 @@ public class XX_AdViewExit extends Activity {
 
     private void requestAdmobInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         AdRequest request = builder.build();
         this.mInterstitialAd.loadAd(request);
     }
@@ -353,7 +353,7 @@ public class XX_AdViewExit extends Activity {
             public void onClick(View v) {
                 if (XX_MyApplication.xnsvideo_data.get(0).exityesmode.equals("admob")) {
                     if (AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd != null && mInterstitialAd.b()) {
+                        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                             mInterstitialAd.show();
                         } else {
                             dialog.dismiss();
@@ -481,7 +481,7 @@ public class XX_AdViewExit extends Activity {
                     mInterstitialAd.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             if (XX_MyApplication.xnsvideo_data.get(0).check_localad) {
                                 dialog.dismiss();
                                 showThankYouDialog();
@@ -493,7 +493,7 @@ public class XX_AdViewExit extends Activity {
                         }
 
                         @Override
-                        public void P() {
+                        public void onAdLoaded() {
                         }
                     });
                     requestAdmobInterstitial();
@@ -671,10 +671,10 @@ public class XX_AdViewExit extends Activity {
 
     public void loadAdmobNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD);
-        builder.e(new j_2.a_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             @SuppressLint("NewApi")
-            public void j(j_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 XX_AdViewExit.this.template.setVisibility(View.VISIBLE);
                 NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
                 styles.withBackground(XX_AdViewExit.this.background);

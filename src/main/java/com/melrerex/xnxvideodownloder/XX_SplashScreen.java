@@ -78,7 +78,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 mInterstitialAd.setAdListener(new AdListener() {
-                    public void B() {
+                    public void onAdClosed() {
                         if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
                             intent.addFlags(65536);
@@ -107,10 +107,10 @@ public class XX_SplashScreen extends AppCompatActivity {
                         }
                     }
 
-                    public void K() {
+                    public void onAdLeftApplication() {
                     }
 
-                    public void P() {
+                    public void onAdLoaded() {
                         admob_showing.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdRunnable(), 2000L);
                     }
@@ -122,7 +122,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                         }
                     }
 
-                    public void S() {
+                    public void onAdOpened() {
 
                     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 // Shows an AdMob native ad: its headline, body and call to action, one line each.
 public class XX_TemplateView extends LinearLayout {
@@ -20,7 +20,7 @@ public class XX_TemplateView extends LinearLayout {
         }
     }
 
-    public void setNativeAd(j_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         removeAllViews();
         for (String text : new String[]{nativeAd.getHeadline(), nativeAd.getBody(), nativeAd.getCallToAction()}) {
             TextView line = new TextView(getContext());

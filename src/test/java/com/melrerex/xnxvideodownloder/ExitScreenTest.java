@@ -117,7 +117,7 @@ public class ExitScreenTest {
     public void exitDialogNoGoesBackAndYesShowsTheAdThenThanksAndOkCloses() throws Exception {
         AppRun run = new AppRun(AppRun.data());
         XX_AdViewExit exit = run.openExitScreen();
-        AppRun.runUntil(() -> exit.mInterstitialAd.b());
+        AppRun.runUntil(() -> exit.mInterstitialAd.isLoaded());
         exit.onBackPressed();
         exit.dialog.findViewById(R.id.btnno).performClick();
         Intent back = run.nextStarted();

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private final String adUnitId;
-    private final j_2.a_2 listener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    private AdLoader(String adUnitId, j_2.a_2 listener) {
+    private AdLoader(String adUnitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
@@ -23,21 +23,21 @@ public class AdLoader {
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                listener.j(new j_2(adUnitId));
+                listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(adUnitId));
             }
         });
     }
 
     public static class Builder {
         private final String adUnitId;
-        private j_2.a_2 listener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        // e(listener) takes the listener of the native ad.
-        public Builder e(j_2.a_2 listener) {
+        // Takes the listener of the native ad.
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }

@@ -27,7 +27,7 @@ public class InterstitialAd {
             public void run() {
                 loaded = adUnitId != null && !adUnitId.isEmpty();
                 if (loaded) {
-                    listener.P();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(1);
                 }
@@ -35,8 +35,7 @@ public class InterstitialAd {
         });
     }
 
-    // b() tells whether an ad is loaded.
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -44,7 +43,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 loaded = false;
-                listener.B();
+                listener.onAdClosed();
             }
         });
     }

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads.formats;
 
 // The native ad, with test texts that name its unit id.
-public class j_2 {
+public class UnifiedNativeAd {
     private final String adUnitId;
 
-    public j_2(String adUnitId) {
+    public UnifiedNativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -21,8 +21,8 @@ public class j_2 {
         return "Open";
     }
 
-    // The listener of AdLoader.Builder.e: j(ad) is called when a native ad has loaded.
-    public interface a_2 {
-        void j(j_2 nativeAd);
+    // The listener of AdLoader.Builder.forUnifiedNativeAd, called when a native ad has loaded.
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 }
