@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -105,7 +106,7 @@ public class XX_AdViewExit extends Activity {
             this.ad_exit_recycle_view.setHasFixedSize(true);
             this.ad_exit_recycle_view.setLayoutFrozen(true);
             RecyclerView.LayoutManager layoutGridManager = new GridLayoutManager((Context) this, 3);
-            ((GridLayoutManager) layoutGridManager).setOrientation(1);
+            ((GridLayoutManager) layoutGridManager).setOrientation(RecyclerView.VERTICAL);
             this.ad_exit_recycle_view.setLayoutManager(layoutGridManager);
             ExitAdapter adapter = new ExitAdapter(this.mContext, this.arrAdData);
             this.ad_exit_recycle_view.setAdapter(adapter);
@@ -337,7 +338,7 @@ public class XX_AdViewExit extends Activity {
 
     public void showExitDialog() {
         dialog = new Dialog(this);
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.setContentView(R.layout.hd_layout_exitdialog);
         dialog.setCancelable(false);
@@ -399,7 +400,7 @@ public class XX_AdViewExit extends Activity {
 
     public void showRateDialog() {
         dialog2 = new Dialog(this);
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         dialog2.getWindow().setBackgroundDrawable(colorDrawable);
         dialog2.setContentView(R.layout.rate_dialog);
         ImageView iv_close = dialog2.findViewById(R.id.ic_close);
@@ -449,7 +450,7 @@ public class XX_AdViewExit extends Activity {
 
     public void showThankYouDialog() {
         Dialog dialog3 = new Dialog(this);
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         dialog3.getWindow().setBackgroundDrawable(colorDrawable);
         dialog3.setContentView(R.layout.hd_activity_thankyou);
         dialog3.setCancelable(false);

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -81,12 +83,12 @@ public class XX_SplashScreen extends AppCompatActivity {
                     public void onAdClosed() {
                         if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         }
@@ -96,12 +98,12 @@ public class XX_SplashScreen extends AppCompatActivity {
 
                         if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         }
@@ -226,7 +228,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                 }
                 if (!isTimerStarted) {
                     Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(intent);
                     finish();
                 }
@@ -428,7 +430,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                             }
                             if (!isTimerStarted) {
                                 Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                                intent.addFlags(65536);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(intent);
                                 finish();
 
@@ -474,12 +476,12 @@ public class XX_SplashScreen extends AppCompatActivity {
                 public void onError(Ad ad, AdError adError) {
                     if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -518,12 +520,12 @@ public class XX_SplashScreen extends AppCompatActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -546,12 +548,12 @@ public class XX_SplashScreen extends AppCompatActivity {
                 public void onAdClosed() {
                     if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -561,12 +563,12 @@ public class XX_SplashScreen extends AppCompatActivity {
                 public void adError(String str) {
                     if (XX_SplashScreen.xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -598,7 +600,7 @@ public class XX_SplashScreen extends AppCompatActivity {
             public void run() {
                 isTimerStarted = true;
                 Intent intent = new Intent(XX_SplashScreen.this, XX_Start_Activity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
             }
@@ -609,8 +611,8 @@ public class XX_SplashScreen extends AppCompatActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.hd_activity_splash);
         mContext = this;
         activity = this;
