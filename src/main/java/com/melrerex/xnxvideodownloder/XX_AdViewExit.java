@@ -78,7 +78,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class XX_AdViewExit extends Activity {
     public static final String HOST_URL = "http://203.0.113.10/prank_adservice/";
     RecyclerView ad_exit_recycle_view;
-    ArrayList<XX_Start_Activity.AdItem> arrAdData = new ArrayList();
+    ArrayList<XX_Start_Activity.AdItem> arrAdData = new ArrayList<>();
     Button button;
     private Context mContext;
     MediaView mediaView;
@@ -105,8 +105,8 @@ public class XX_AdViewExit extends Activity {
             this.ad_exit_recycle_view = (RecyclerView) findViewById(R.id.ad_exit_recycle_view);
             this.ad_exit_recycle_view.setHasFixedSize(true);
             this.ad_exit_recycle_view.setLayoutFrozen(true);
-            RecyclerView.LayoutManager layoutGridManager = new GridLayoutManager((Context) this, 3);
-            ((GridLayoutManager) layoutGridManager).setOrientation(RecyclerView.VERTICAL);
+            GridLayoutManager layoutGridManager = new GridLayoutManager(this, 3);
+            layoutGridManager.setOrientation(RecyclerView.VERTICAL);
             this.ad_exit_recycle_view.setLayoutManager(layoutGridManager);
             ExitAdapter adapter = new ExitAdapter(this.mContext, this.arrAdData);
             this.ad_exit_recycle_view.setAdapter(adapter);
@@ -679,8 +679,7 @@ public class XX_AdViewExit extends Activity {
                 XX_AdViewExit.this.template.setVisibility(View.VISIBLE);
                 NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
                 styles.withBackground(XX_AdViewExit.this.background);
-                NativeTemplateStyle styles2 = styles.build();
-                XX_AdViewExit.this.template.setStyles(styles2);
+                XX_AdViewExit.this.template.setStyles(styles.build());
                 XX_AdViewExit.this.template.setNativeAd(unifiedNativeAd);
             }
         });

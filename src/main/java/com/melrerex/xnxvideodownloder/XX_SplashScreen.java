@@ -161,7 +161,7 @@ public class XX_SplashScreen extends AppCompatActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 AdConfig2 fbadModel = new AdConfig2();
-                fbadModel.setCheck_localad(Boolean.valueOf(true));
+                fbadModel.setCheck_localad(true);
                 fbadModel.setCheck_gamezop_btn("");
                 fbadModel.setGamezop_url("");
                 fbadModel.setExtraValue("");
