@@ -25,7 +25,7 @@ public class XX_MyApplication extends Application {
     com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     boolean check_localad;
     int success=0;
-    public static ArrayList<AdConfig2> xnsvideo_data = new ArrayList<>();
+    public static ArrayList<AdConfigRow> xnsvideo_data = new ArrayList<>();
     private AdLoadListener startAdListener;
 
     @Override
@@ -132,7 +132,7 @@ public class XX_MyApplication extends Application {
                             String privacypolicy = ob.getString("privacypolicy");
 
 
-                            AdConfig2 getterSetter = new AdConfig2();
+                            AdConfigRow getterSetter = new AdConfigRow();
                             getterSetter.setCheck_localad(check_localad);
                             getterSetter.setCheck_gamezop_btn(check_gamezop_btn);
                             getterSetter.setGamezop_url(gamezop_url);

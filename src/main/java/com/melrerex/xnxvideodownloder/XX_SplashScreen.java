@@ -54,7 +54,7 @@ public class XX_SplashScreen extends AppCompatActivity {
     private Activity activity;
     boolean check_localad;
     com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
-    public static ArrayList<AdConfig2> xnsvideo_data = new ArrayList<>();
+    public static ArrayList<AdConfigRow> xnsvideo_data = new ArrayList<>();
     String exitnativeadmode, homeactnativeadmode, downloadnativeadmode, whastappnativeadmode, gallerybanneradmode, mainbannermode,
             oddbtnmode, evenbtnmode, sixbtnshowingmode, watermarkbtnmode, downloadbtnmode, startonenativemode, detailnativeadmode, splashmode,
             starttwonativemode, startonebannermode, starttwobannermode, detailbanneradmode, startappmode, tatostartmode, taptostarttwomode,
@@ -160,7 +160,7 @@ public class XX_SplashScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                AdConfig2 fbadModel = new AdConfig2();
+                AdConfigRow fbadModel = new AdConfigRow();
                 fbadModel.setCheck_localad(true);
                 fbadModel.setCheck_gamezop_btn("");
                 fbadModel.setGamezop_url("");
@@ -316,7 +316,7 @@ public class XX_SplashScreen extends AppCompatActivity {
                             String moreapps = jsonObj.getString("moreapps");
                             String privacypolicy = jsonObj.getString("privacypolicy");
 
-                            AdConfig2 fbadmodel = new AdConfig2();
+                            AdConfigRow fbadmodel = new AdConfigRow();
 
                             fbadmodel.setCheck_localad(check_localad);
                             fbadmodel.setCheck_gamezop_btn(check_gamezop_btn);

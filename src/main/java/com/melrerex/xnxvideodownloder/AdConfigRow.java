@@ -1,7 +1,7 @@
 package com.melrerex.xnxvideodownloder;
 
 // One row of the ad configuration that the server sends: each field is named as its JSON key.
-public class AdConfig2 {
+public class AdConfigRow {
 
     public String admob_bannerid;
     public String admob_interid;
