@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which cannot be had here: only what the app calls.
+// Stand-in for the Facebook Audience Network SDK, whose ads cannot be had here: only what the app calls.
 // An ad loads when its placement id is not empty, with test texts that name it; callbacks come later on the main looper.
 package com.facebook.ads;
 

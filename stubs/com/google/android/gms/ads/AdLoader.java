@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which cannot be had here: only what the app calls, under the names it calls.
+// Stand-in for the Google Mobile Ads SDK, whose ads cannot be had here: only what the app calls, under the SDK's names.
 // A native ad loads when its unit id is not empty, with test texts that name it, later on the main looper.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which cannot be had here: only what the app calls, under the names it calls.
+// Stand-in for the Google Mobile Ads SDK, whose ads cannot be had here: only what the app calls, under the SDK's names.
 package com.google.android.gms.ads;
 
 public class AdRequest {
