@@ -5,8 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -22,7 +27,7 @@ public class XX_MyApplication extends Application {
             detailnativeadmode, detailbanneradmode,
             startonebannermode,starttwobannermode,
             splashmode,tatostartmode,taptostartbackmode,taptostarttwomode,allbackpressmode,detailshowingmode,exityesmode;
-    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     boolean check_localad;
     int success=0;
     public static ArrayList<AdConfigRow> xnsvideo_data = new ArrayList<>();
@@ -31,7 +36,7 @@ public class XX_MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -53,7 +58,7 @@ public class XX_MyApplication extends Application {
         client_snaptube.post(AdConfig.url("http://203.0.113.10/appconfig/config.php"), params, (new JsonHttpResponseHandler() {
 
             @Override
-            public void onSuccess(int status, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int status, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject responseObj = new JSONObject(String.valueOf(response));

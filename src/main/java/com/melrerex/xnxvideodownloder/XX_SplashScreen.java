@@ -35,6 +35,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -53,7 +54,7 @@ public class XX_SplashScreen extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 1;
     private Activity activity;
     boolean check_localad;
-    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     public static ArrayList<AdConfigRow> xnsvideo_data = new ArrayList<>();
     String exitnativeadmode, homeactnativeadmode, downloadnativeadmode, whastappnativeadmode, gallerybanneradmode, mainbannermode,
             oddbtnmode, evenbtnmode, sixbtnshowingmode, watermarkbtnmode, downloadbtnmode, startonenativemode, detailnativeadmode, splashmode,
